@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's game renderer: the field of view, a target of the mod's mixins.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.Minecraft;
+
+public class GameRenderer {
+    public double getFOVModifier(ActiveRenderInfo info, float partialTicks, boolean useFOVSetting) {
+        return useFOVSetting ? Minecraft.func_71410_x().field_71474_y.fov : 70.0D;
+    }
+}

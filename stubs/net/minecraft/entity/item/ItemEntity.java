@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's dropped item.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+
+public class ItemEntity extends Entity {
+}
