@@ -5,6 +5,6 @@ import net.minecraft.client.Minecraft;
 
 public class GameRenderer {
     public double getFOVModifier(ActiveRenderInfo info, float partialTicks, boolean useFOVSetting) {
-        return useFOVSetting ? Minecraft.func_71410_x().field_71474_y.fov : 70.0D;
+        return Minecraft.func_71410_x().field_71474_y.fov;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod marks: the mod class, and the classes whose handlers join a bus.
+// Stand-in for Forge's mod annotations.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

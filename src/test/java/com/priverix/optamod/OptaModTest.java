@@ -136,7 +136,7 @@ class OptaModTest {
         mc.spawn(new BatEntity(), 5, 64, 0);
         mc.spawn(new SquidEntity(), 5, 64, 0);
         mc.spawn(new LivingEntity(), 5, 64, 0);
-        assertEquals(2, mc.field_71441_e.entities.size(), "the player and the mob");
+        assertEquals(2, mc.field_71441_e.entities.size());
         mc.field_71441_e.field_72995_K = false;
         mc.spawn(new BatEntity(), 5, 64, 0);
         mc.spawn(new LivingEntity(), 100, 64, 0);
@@ -150,7 +150,7 @@ class OptaModTest {
         start("");
         for (int i = 0; i < 152; i++) mc.spawn(new ItemEntity(), 0, 64, 0);
         mc.spawn(new ItemEntity(), 0, 64, 200);
-        assertEquals(153, mc.field_71441_e.entities.size(), "the player, 151 items near and the one far");
+        assertEquals(153, mc.field_71441_e.entities.size());
     }
 
     @Test
