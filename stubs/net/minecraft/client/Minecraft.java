@@ -18,10 +18,10 @@ import net.minecraftforge.fml.ModLoader;
 
 public class Minecraft {
     private static Minecraft instance;
-    public LivingEntity field_71439_g = new LivingEntity();
+    public LivingEntity field_71439_g;
     public final GameSettings field_71474_y = new GameSettings();
     public Screen field_71462_r;
-    public World field_71441_e = new World();
+    public World field_71441_e;
     public String field_71426_K = "0 fps";
     public final FontRenderer field_71466_p = new FontRenderer();
     /** What the game shows, a line each. */
@@ -33,7 +33,9 @@ public class Minecraft {
     public Minecraft(String... modClasses) throws ReflectiveOperationException {
         instance = this;
         ModLoader.load(forgeBus, modBus, modClasses);
+        field_71441_e = new World();
         field_71441_e.field_72995_K = true;
+        field_71439_g = new LivingEntity();
         field_71439_g.name = "player";
         field_71439_g.y = 64;
         field_71439_g.field_70170_p = field_71441_e;
