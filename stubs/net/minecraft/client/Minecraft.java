@@ -27,6 +27,8 @@ public class Minecraft {
     /** What the game shows, a line each. */
     public final List<String> shown = new ArrayList<>();
     public final EventBus forgeBus = new EventBus(), modBus = new EventBus();
+    private final GameRenderer gameRenderer = new GameRenderer();
+    private final EntityRenderer entityRenderer = new EntityRenderer();
     private final Deque<Long> frameTimes = new ArrayDeque<>();
 
     /** Loads the named mod classes, then joins a client world with the player at 0 64 0. */
@@ -75,10 +77,10 @@ public class Minecraft {
     }
 
     public void frame() {
-        shown.add("fov " + new GameRenderer().getFOVModifier(new ActiveRenderInfo(), 1.0F, true));
+        shown.add("fov " + gameRenderer.getFOVModifier(new ActiveRenderInfo(), 1.0F, true));
         EntityViewRenderEvent.FogDensity fog = new EntityViewRenderEvent.FogDensity(0.1F);
         shown.add("fog " + (forgeBus.post(fog) ? fog.getDensity() : 0.1F));
-        for (Entity e : field_71441_e.entities) new EntityRenderer().doRender(e, e.x, e.y, e.z, 0.0F, 1.0F);
+        for (Entity e : field_71441_e.entities) entityRenderer.doRender(e, e.x, e.y, e.z, 0.0F, 1.0F);
         for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values()) {
             forgeBus.post(new RenderGameOverlayEvent.Post(type));
         }
