@@ -24,7 +24,6 @@ public class Minecraft {
     public World field_71441_e;
     public String field_71426_K = "0 fps";
     public final FontRenderer field_71466_p = new FontRenderer();
-    /** What the game shows, a line each. */
     public final List<String> shown = new ArrayList<>();
     public final EventBus forgeBus = new EventBus(), modBus = new EventBus();
     private final GameRenderer gameRenderer = new GameRenderer();

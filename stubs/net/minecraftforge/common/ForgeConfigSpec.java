@@ -3,8 +3,7 @@ package net.minecraftforge.common;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Function;
 import org.apache.commons.lang3.tuple.Pair;
 

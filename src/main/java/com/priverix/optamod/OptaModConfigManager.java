@@ -31,7 +31,9 @@ public class OptaModConfigManager {
         try {
             if (CONFIG_FILE.exists()) {
                 Properties props = new Properties();
-                props.load(new FileInputStream(CONFIG_FILE));
+                try (FileInputStream in = new FileInputStream(CONFIG_FILE)) {
+                    props.load(in);
+                }
                 enableSmartCulling = Boolean.parseBoolean(props.getProperty("EnableSmartCulling", "true"));
                 // A non-numeric value throws here. The fields read before it keep their loaded
                 // values, and the fields after it keep their current ones.
@@ -64,7 +66,9 @@ public class OptaModConfigManager {
             props.setProperty("UselessMobCulling", String.valueOf(isUselessMobCullingEnabled));
             props.setProperty("ShowFPS", String.valueOf(isShowFpsEnabled));
             props.setProperty("SmartTickCulling", String.valueOf(isSmartTickCullingEnabled));
-            props.store(new FileOutputStream(CONFIG_FILE), "OptaMod 1.14.4 Configuration");
+            try (FileOutputStream out = new FileOutputStream(CONFIG_FILE)) {
+                props.store(out, "OptaMod 1.14.4 Configuration");
+            }
         } catch (Exception e) {
             System.out.println("OptaMod: Failed to save config!");
         }

@@ -14,7 +14,6 @@ import net.minecraft.entity.passive.*;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.Test;
 
-/** The mod's jobs, through the stand-in loader and client. */
 class OptaModTest {
     private static final Path CONFIG = Paths.get("config"), SETTINGS = CONFIG.resolve("optamod-settings.properties");
     private Minecraft mc;
