@@ -11,8 +11,9 @@ public class ModLoader {
     public static void load(EventBus forgeBus, EventBus modBus, String... classNames) throws ReflectiveOperationException {
         for (String name : classNames) {
             Class<?> c = Class.forName(name);
-            if (c.isAnnotationPresent(Mod.class)) {
-                ModLoadingContext.get().modId = c.getAnnotation(Mod.class).value();
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null) {
+                ModLoadingContext.get().modId = mod.value();
                 c.getConstructor().newInstance();
             }
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
