@@ -66,7 +66,7 @@ public class OptaModClientEvents {
     public static void onKeyInput(InputEvent.KeyInputEvent event) {
         if (OptaModKeybinds.OPEN_MENU.func_151468_f()) {
             Minecraft mc = Minecraft.func_71410_x();
-            // Opens the config screen only when field_71462_r is null and field_71441_e is set.
+            // Opens the config screen only when no screen is open and a world is loaded.
             if (mc.field_71462_r == null && mc.field_71441_e != null) {
                 mc.func_147108_a(new OptaModConfigGui());
             }
@@ -99,7 +99,7 @@ public class OptaModClientEvents {
 
     @SubscribeEvent
     public static void onEntitySpawn(EntityJoinWorldEvent event) {
-        // Only worlds where field_72995_K is true are filtered.
+        // Only the client world is filtered.
         if (!event.getWorld().field_72995_K) return;
         Entity entity = event.getEntity();
 
@@ -130,7 +130,7 @@ public class OptaModClientEvents {
         if (!OptaModConfigManager.isSmartTickCullingEnabled) return;
         LivingEntity entity = event.getEntityLiving();
         Minecraft mc = Minecraft.func_71410_x();
-        // Never applies to field_71439_g itself, nor while it is null.
+        // Never applies to the player itself, nor while there is no player.
         if (!entity.field_70170_p.field_72995_K || mc.field_71439_g == null || entity == mc.field_71439_g) return;
         // Comparing squared distances (48 * 48 = 2304) avoids a square root.
         double distSq = entity.func_70068_e(mc.field_71439_g);
